@@ -1,0 +1,33 @@
+package com.google.android.gms.safetynet;
+
+/**
+ * Each field holds the same number as its same-named twin in the clearcut class, so both name one
+ * drawable. Changing a value in only one class makes the two packages resolve that name to
+ * different images.
+ */
+public final class R$drawable {
+	public static final int common_full_open_on_phone = 0x7f020075;
+	public static final int common_google_signin_btn_icon_dark = 0x7f020076;
+	public static final int common_google_signin_btn_icon_dark_focused = 0x7f020077;
+	public static final int common_google_signin_btn_icon_dark_normal = 0x7f020078;
+	public static final int common_google_signin_btn_icon_dark_normal_background = 0x7f020079;
+	public static final int common_google_signin_btn_icon_disabled = 0x7f02007a;
+	public static final int common_google_signin_btn_icon_light = 0x7f02007b;
+	public static final int common_google_signin_btn_icon_light_focused = 0x7f02007c;
+	public static final int common_google_signin_btn_icon_light_normal = 0x7f02007d;
+	public static final int common_google_signin_btn_icon_light_normal_background = 0x7f02007e;
+	public static final int common_google_signin_btn_text_dark = 0x7f02007f;
+	public static final int common_google_signin_btn_text_dark_focused = 0x7f020080;
+	public static final int common_google_signin_btn_text_dark_normal = 0x7f020081;
+	public static final int common_google_signin_btn_text_dark_normal_background = 0x7f020082;
+	public static final int common_google_signin_btn_text_disabled = 0x7f020083;
+	public static final int common_google_signin_btn_text_light = 0x7f020084;
+	public static final int common_google_signin_btn_text_light_focused = 0x7f020085;
+	public static final int common_google_signin_btn_text_light_normal = 0x7f020086;
+	public static final int common_google_signin_btn_text_light_normal_background = 0x7f020087;
+	/**
+	 * The jump from 0x7f020087 to 0x7f02008f leaves entries 0x88 to 0x8e to other drawables.
+	 */
+	public static final int googleg_disabled_color_18 = 0x7f02008f;
+	public static final int googleg_standard_color_18 = 0x7f020090;
+}

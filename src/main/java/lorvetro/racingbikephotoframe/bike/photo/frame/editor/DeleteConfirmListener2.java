@@ -1,0 +1,29 @@
+package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Yes button: deletes the selected sticker, then closes the dialog.
+ */
+class DeleteConfirmListener2 implements View.OnClickListener
+{
+    final DoubleTapDeleteListener outer;
+    private final Dialog dialog;
+
+    DeleteConfirmListener2(DoubleTapDeleteListener outer, Dialog dialog)
+    {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // The sticker is removed before the dialog is dismissed.
+        outer.activity.drawingView.removeSelected();
+        dialog.dismiss();
+
+    }
+
+}

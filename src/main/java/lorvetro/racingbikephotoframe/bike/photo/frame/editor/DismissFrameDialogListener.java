@@ -1,0 +1,16 @@
+package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
+
+import android.view.View;
+
+class DismissFrameDialogListener implements View.OnClickListener {
+    final Act_Photo_Frame photoFrame;
+
+    DismissFrameDialogListener(Act_Photo_Frame frame) {
+        this.photoFrame = frame;
+    }
+
+    public void onClick(View view) {
+        // Closes the background dialog without applying the previewed background.
+        this.photoFrame.backgroundDialog.dismiss();
+    }
+}

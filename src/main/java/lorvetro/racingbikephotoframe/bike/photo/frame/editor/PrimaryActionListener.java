@@ -1,0 +1,23 @@
+package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to primary mode.
+ */
+class PrimaryActionListener implements View.OnClickListener
+{
+    final Act_Photo_Frame activity;
+
+    PrimaryActionListener(Act_Photo_Frame activity)
+    {
+
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v)
+    {
+        activity.stickerAdapter.setMode(PanelMode.PRIMARY);
+
+    }
+}

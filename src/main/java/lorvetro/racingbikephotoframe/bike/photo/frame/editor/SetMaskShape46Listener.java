@@ -1,0 +1,21 @@
+package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
+
+import android.view.View;
+
+/**
+ * Click handler for mask shape 46, shown with shape_btn_49; mask and button stay three apart.
+ */
+class SetMaskShape46Listener implements View.OnClickListener {
+    final Act_Photo_Frame photoFrame;
+
+    SetMaskShape46Listener(Act_Photo_Frame frame) {
+        this.photoFrame = frame;
+    }
+
+    public void onClick(View view) {
+        this.photoFrame.maskView.setMask(null);
+        this.photoFrame.shapeButton.setBackgroundResource(R.drawable.shape_btn_49);
+        this.photoFrame.maskView.setMask(R.drawable.masking_shape_46);
+
+    }
+}

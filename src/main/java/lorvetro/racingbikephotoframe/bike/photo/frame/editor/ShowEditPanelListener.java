@@ -1,0 +1,27 @@
+package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
+
+import android.view.View;
+
+/**
+ * Shows the edit panel and hides the other two panels. It also closes the keyboard.
+ */
+class ShowEditPanelListener implements View.OnClickListener
+{
+    final Act_Photo_Frame activity;
+
+    ShowEditPanelListener(Act_Photo_Frame activity)
+    {
+        this.activity = activity;
+
+    }
+    @Override
+    public void onClick(View v)
+    {
+        // Exactly one of editPanel, textLinearLayout and textColorGrid is visible after any panel
+        // button.
+        activity.editPanel.setVisibility(View.VISIBLE);
+        activity.textLinearLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+}

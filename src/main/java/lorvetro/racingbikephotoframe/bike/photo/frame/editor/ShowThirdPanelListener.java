@@ -1,0 +1,26 @@
+package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
+
+import android.view.View;
+
+/**
+ * Shows the text color grid and hides the other two panels. It also closes the keyboard.
+ */
+class ShowThirdPanelListener implements View.OnClickListener
+{
+    final Act_Photo_Frame activity;
+
+    ShowThirdPanelListener(Act_Photo_Frame activity)
+    {
+        this.activity = activity;
+
+    }
+    @Override
+    public void onClick(View v)
+    {
+        // Keeps the three panels mutually exclusive: one visible, the other two gone.
+        activity.editPanel.setVisibility(View.GONE);
+        activity.textLinearLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+}
