@@ -3,6 +3,7 @@ package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
 
     private ImageView mainImage;
     private ImageView filterImage;
-    private ImageView shapeImage;
+    ImageView shapeButton;
     private ImageView takePicImage;
     private ImageView textImage;
     private ImageView stickersImage;
@@ -133,9 +134,10 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     private ImageView shapeRect57Image;
 
     FilterView16 filterView;
-    FilterRenderer filterRenderer;
-    FilterRenderer filterBackRenderer;
-    Bitmap sourceBitmap;
+    FilterRenderer filterRenderer = new FilterRenderer();
+    FilterRenderer filterBackRenderer = new FilterRenderer();
+    Bitmap loadedBitmap;
+    ProgressDialog loadingDialog;
     private Bitmap thumbnailBitmap;
 
     FrameAdapter shaderAdapter;
@@ -163,7 +165,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     Bitmap overlayBitmap;
     InputMethodManager inputMethodManager;
     GridView textColorGrid;
-    FontAdapter fontAdapterHolder;
+    FrameAdapter fontAdapterHolder;
 
     private RelativeLayout frameLayout;
     private RelativeLayout shapeDialogLayout;
@@ -187,9 +189,9 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     private ImageView sticker2Image;
     private ImageView sticker3Image;
     private ImageView sticker5Image;
-    MaskableFrameLayout maskableFrame;
-    Boolean enabledFlag = true;
-    private File tempPhotoFile;
+    MaskableFrameLayout maskView;
+    Boolean backgroundChanged = true;
+    File tempPhotoFile;
     private ContentResolver contentResolver;
 
     /**
@@ -243,8 +245,10 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
             R.drawable.text_color_6, R.drawable.text_color_7, R.drawable.text_color_8, R.drawable.text_dialog_color,
     };
 
-    int selectedIndex = 0;
+    int frameSetIndex = 0;
     int defaultColor = 0xffFFFF00;
+    int selectedColor = defaultColor;
+    int backgroundColor = defaultColor;
 
     /**
      * Decodes a drawable as RGB_565, which has no alpha and uses half the memory of ARGB_8888.
@@ -376,8 +380,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         sticker2Image = (ImageView) stickerDialog.findViewById(R.id.imgSticker2);
         sticker3Image = (ImageView) stickerDialog.findViewById(R.id.imgSticker3);
         sticker5Image = (ImageView) stickerDialog.findViewById(R.id.imgSticker5);
-        sticker1Image.setOnClickListener(new Sticker1ClickListener(this));
-        sticker2Image.setOnClickListener(new Sticker2ClickListener(this));
+        sticker1Image.setOnClickListener(new PrimaryActionListener(this));
+        sticker2Image.setOnClickListener(new SecondaryActionListener(this));
         sticker3Image.setOnClickListener(new Sticker3ClickListener(this));
         sticker5Image.setOnClickListener(new Sticker5ClickListener(this));
         stickerDialog.show();
@@ -478,26 +482,26 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         colorImage = (ImageView) dialog.findViewById(R.id.imgColor);
         shadowImage = (ImageView) dialog.findViewById(R.id.imgShadow);
         removeShadowImage = (ImageView) dialog.findViewById(R.id.imgRemoveShadow);
-        shadowImage.setOnClickListener(new ShadowClickListener(this));
+        shadowImage.setOnClickListener(new OpenColorPickerListener(this));
         removeShadowImage.setOnClickListener(new RemoveShadowClickListener(this));
-        colorImage.setOnClickListener(new ColorClickListener(this));
+        colorImage.setOnClickListener(new OpenBackgroundColorListener(this));
         shadersGrid = (GridView) dialog.findViewById(R.id.gvShaders);
-        mainEditText.addTextChangedListener(new TextChangeWatcher(this));
-        mainEditText.setOnFocusChangeListener(new EditTextFocusListener(this));
+        mainEditText.addTextChangedListener(new TextSizeWatcher(this));
+        mainEditText.setOnFocusChangeListener(new FocusLossHideKeyboardListener(this));
         textListView.setAdapter(new TextListAdapter(this, fontNames));
-        textListView.setOnItemClickListener(new FontItemClickListener(this));
+        textListView.setOnItemClickListener(new FontSelectListener(this));
          // Must run after textColorGrid has been looked up from this dialog.
          setupTextColorGrid();
-        fontsButton.setOnClickListener(new FontsButtonClickListener(this));
-        shadersButton.setOnClickListener(new ShadersButtonClickListener(this));
-        textureButton.setOnClickListener(new TextureButtonClickListener(this));
-        fontAdapterHolder = new FontAdapter(getApplicationContext(), AppState.shaderItems);
+        fontsButton.setOnClickListener(new ShowEditPanelListener(this));
+        shadersButton.setOnClickListener(new ShowOptionsPanelListener(this));
+        textureButton.setOnClickListener(new ShowThirdPanelListener(this));
+        fontAdapterHolder = new FrameAdapter(getApplicationContext(), AppState.shaderItems);
         shadersGrid.setAdapter(fontAdapterHolder);
-        candyButton.setOnClickListener(new CandyButtonClickListener(this));
-        metalButton.setOnClickListener(new MetalButtonClickListener(this));
-        textButton.setOnClickListener(new TextButtonClickListener(this));
-        shadersGrid.setOnItemClickListener(new ShaderItemClickListener(this));
-        closeImage.setOnClickListener(new CloseTextDialogListener(this, dialog));
+        candyButton.setOnClickListener(new FrameSetZeroListener(this));
+        metalButton.setOnClickListener(new FrameSetOneListener(this));
+        textButton.setOnClickListener(new FrameSetTwoListener(this));
+        shadersGrid.setOnItemClickListener(new TextureSelectListener(this));
+        closeImage.setOnClickListener(new SaveTextImageListener(this, dialog));
         dialog.show();
     }
 
@@ -520,9 +524,9 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
      * The grid is filled from textColorDrawables, so item positions follow that array's order.
      */
     protected void setupTextColorGrid() {
-        ColorAdapter colorAdapter = new ColorAdapter(getApplicationContext(), textColorDrawables);
+        FrameAdapter colorAdapter = new FrameAdapter(getApplicationContext(), textColorDrawables);
         textColorGrid.setAdapter(colorAdapter);
-        textColorGrid.setOnItemClickListener(new TextColorItemClickListener(this));
+        textColorGrid.setOnItemClickListener(new TextColorSelectListener(this));
 
     }
 
@@ -567,7 +571,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         mainNewLayout = (RelativeLayout) shapeDialog.findViewById(R.id.rel_mainnew);
 
         relative2Layout.setBackgroundResource(R.drawable.a_masking_circle1);
-        maskableFrame = (MaskableFrameLayout) shapeDialog.findViewById(R.id.maskView1);
+        maskView = (MaskableFrameLayout) shapeDialog.findViewById(R.id.maskView1);
 
         filterView = (FilterView16) shapeDialog.findViewById(R.id.filterView);
         filterView.setOnItemLockedListener(this);
@@ -584,8 +588,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         mainNewLayout.getLayoutParams().height = (int) (screenHeight / 1.5);
 
 
-        maskableFrame.setMask(null);
-        maskableFrame.setMask(R.drawable.a_masking_circle2);
+        maskView.setMask(null);
+        maskView.setMask(R.drawable.a_masking_circle2);
 
         maskImage.setOnTouchListener(new com.thuytrinh.android.collageviews.a());
         // Shows AppState.photoBitmap, so the photo must already be loaded, as it is in
@@ -595,7 +599,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         shapeScrollView = (HorizontalScrollView) shapeDialog.findViewById(R.id.hscShape);
         shapeCircleImage = (ImageView) shapeDialog.findViewById(R.id.imgShapeCirlce);
         filterImage = (ImageView) shapeDialog.findViewById(R.id.imgFilter);
-        shapeImage = (ImageView) shapeDialog.findViewById(R.id.imgShape);
+        shapeButton = (ImageView) shapeDialog.findViewById(R.id.imgShape);
         shapeStarImage = (ImageView) shapeDialog.findViewById(R.id.imgShapeStar);
         shapeRect9Image = (ImageView) shapeDialog.findViewById(R.id.imgShapeRect9);
         shapeRect1Image = (ImageView) shapeDialog.findViewById(R.id.imgShapeRect1);
@@ -662,73 +666,73 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         closeDialogImage = (ImageView) shapeDialog.findViewById(R.id.imgClose);
 
         filterImage.setOnClickListener(new FilterClickListener(this));
-        shapeImage.setOnClickListener(new ShapeClickListener(this));
+        shapeButton.setOnClickListener(new ShapeClickListener(this));
 
-        shapeCircleImage.setOnClickListener(new ShapeCircleClickListener(this));
-        shapeStarImage.setOnClickListener(new ShapeStarClickListener(this));
-        shapeRect9Image.setOnClickListener(new ShapeRect9ClickListener(this));
-        shapeRect1Image.setOnClickListener(new ShapeRect1ClickListener(this));
-        shapeRect2Image.setOnClickListener(new ShapeRect2ClickListener(this));
-        shapeRect17Image.setOnClickListener(new ShapeRect17ClickListener(this));
-        shapeRect3Image.setOnClickListener(new ShapeRect3ClickListener(this));
-        shapeRect8Image.setOnClickListener(new ShapeRect8ClickListener(this));
-        shapeRect10Image.setOnClickListener(new ShapeRect10ClickListener(this));
+        shapeCircleImage.setOnClickListener(new SetMaskShapeListener(this, R.drawable.a_masking_circle2, R.drawable.shape_btn_1));
+        shapeStarImage.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_star, R.drawable.shape_btn_2));
+        shapeRect9Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_9, R.drawable.shape_btn_12));
+        shapeRect1Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_1, R.drawable.shape_btn_4));
+        shapeRect2Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_2, R.drawable.shape_btn_5));
+        shapeRect17Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_17, R.drawable.shape_btn_20));
+        shapeRect3Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_3, R.drawable.shape_btn_6));
+        shapeRect8Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_8, R.drawable.shape_btn_11));
+        shapeRect10Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_10, R.drawable.shape_btn_13));
 
-        shapeRect11Image.setOnClickListener(new ShapeRect11ClickListener(this));
-        shapeRect12Image.setOnClickListener(new ShapeRect12ClickListener(this));
-        shapeRect13Image.setOnClickListener(new ShapeRect13ClickListener(this));
-        shapeRect14Image.setOnClickListener(new ShapeRect14ClickListener(this));
+        shapeRect11Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_11, R.drawable.shape_btn_14));
+        shapeRect12Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_12, R.drawable.shape_btn_15));
+        shapeRect13Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_13, R.drawable.shape_btn_16));
+        shapeRect14Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_14, R.drawable.shape_btn_17));
 
-        shapeRect4Image.setOnClickListener(new ShapeRect4ClickListener(this));
-        shapeRect5Image.setOnClickListener(new ShapeRect5ClickListener(this));
-        shapeRect6Image.setOnClickListener(new ShapeRect6ClickListener(this));
-        shapeRect7Image.setOnClickListener(new ShapeRect7ClickListener(this));
+        shapeRect4Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_4, R.drawable.shape_btn_7));
+        shapeRect5Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_5, R.drawable.shape_btn_8));
+        shapeRect6Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_6, R.drawable.shape_btn_9));
+        shapeRect7Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_7, R.drawable.shape_btn_10));
 
-        shapeRect15Image.setOnClickListener(new ShapeRect15ClickListener(this));
-        shapeRect16Image.setOnClickListener(new ShapeRect16ClickListener(this));
-        shapeRect18Image.setOnClickListener(new ShapeRect18ClickListener(this));
-        shapeRect19Image.setOnClickListener(new ShapeRect19ClickListener(this));
-        shapeRect20Image.setOnClickListener(new ShapeRect20ClickListener(this));
-        shapeRect21Image.setOnClickListener(new ShapeRect21ClickListener(this));
-        shapeRect22Image.setOnClickListener(new ShapeRect22ClickListener(this));
-        shapeRect23Image.setOnClickListener(new ShapeRect23ClickListener(this));
-        shapeRect24Image.setOnClickListener(new ShapeRect24ClickListener(this));
-        shapeRect25Image.setOnClickListener(new ShapeRect25ClickListener(this));
-        shapeRect26Image.setOnClickListener(new ShapeRect26ClickListener(this));
+        shapeRect15Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_15, R.drawable.shape_btn_18));
+        shapeRect16Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_16, R.drawable.shape_btn_19));
+        shapeRect18Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_18, R.drawable.shape_btn_21));
+        shapeRect19Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_19, R.drawable.shape_btn_22));
+        shapeRect20Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_20, R.drawable.shape_btn_23));
+        shapeRect21Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_21, R.drawable.shape_btn_24));
+        shapeRect22Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_22, R.drawable.shape_btn_25));
+        shapeRect23Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_23, R.drawable.shape_btn_26));
+        shapeRect24Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_24, R.drawable.shape_btn_27));
+        shapeRect25Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_25, R.drawable.shape_btn_28));
+        shapeRect26Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_26, R.drawable.shape_btn_29));
 
-        shapeRect27Image.setOnClickListener(new ShapeRect27ClickListener(this));
-        shapeRect28Image.setOnClickListener(new ShapeRect28ClickListener(this));
-        shapeRect29Image.setOnClickListener(new ShapeRect29ClickListener(this));
-        shapeRect30Image.setOnClickListener(new ShapeRect30ClickListener(this));
-        shapeRect31Image.setOnClickListener(new ShapeRect31ClickListener(this));
-        shapeRect32Image.setOnClickListener(new ShapeRect32ClickListener(this));
-        shapeRect33Image.setOnClickListener(new ShapeRect33ClickListener(this));
-        shapeRect34Image.setOnClickListener(new ShapeRect34ClickListener(this));
-        shapeRect35Image.setOnClickListener(new ShapeRect35ClickListener(this));
-        shapeRect36Image.setOnClickListener(new ShapeRect36ClickListener(this));
-        shapeRect37Image.setOnClickListener(new ShapeRect37ClickListener(this));
-        shapeRect38Image.setOnClickListener(new ShapeRect38ClickListener(this));
-        shapeRect39Image.setOnClickListener(new ShapeRect39ClickListener(this));
-        shapeRect40Image.setOnClickListener(new ShapeRect40ClickListener(this));
-        shapeRect41Image.setOnClickListener(new ShapeRect41ClickListener(this));
-        shapeRect42Image.setOnClickListener(new ShapeRect42ClickListener(this));
-        shapeRect43Image.setOnClickListener(new ShapeRect43ClickListener(this));
-        shapeRect44Image.setOnClickListener(new ShapeRect44ClickListener(this));
-        shapeRect45Image.setOnClickListener(new ShapeRect45ClickListener(this));
-        shapeRect46Image.setOnClickListener(new ShapeRect46ClickListener(this));
-        shapeRect47Image.setOnClickListener(new ShapeRect47ClickListener(this));
-        shapeRect48Image.setOnClickListener(new ShapeRect48ClickListener(this));
-        shapeRect49Image.setOnClickListener(new ShapeRect49ClickListener(this));
-        shapeRect50Image.setOnClickListener(new ShapeRect50ClickListener(this));
-        shapeRect51Image.setOnClickListener(new ShapeRect51ClickListener(this));
-        shapeRect52Image.setOnClickListener(new ShapeRect52ClickListener(this));
-        shapeRect53Image.setOnClickListener(new ShapeRect53ClickListener(this));
-        shapeRect54Image.setOnClickListener(new ShapeRect54ClickListener(this));
-        shapeRect55Image.setOnClickListener(new ShapeRect55ClickListener(this));
-        shapeRect56Image.setOnClickListener(new ShapeRect56ClickListener(this));
-        shapeRect57Image.setOnClickListener(new ShapeRect57ClickListener(this));
-        closeDialogImage.setOnClickListener(new CloseShapeDialogListener(this));
-        doneDialogImage.setOnClickListener(new DoneShapeDialogListener(this));
+        shapeRect27Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_27, R.drawable.shape_btn_30));
+        shapeRect28Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_28, R.drawable.shape_btn_31));
+        shapeRect29Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_29, R.drawable.shape_btn_32));
+        shapeRect30Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_30, R.drawable.shape_btn_33));
+        shapeRect31Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_31, R.drawable.shape_btn_34));
+        shapeRect32Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_32, R.drawable.shape_btn_35));
+        shapeRect33Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_33, R.drawable.shape_btn_36));
+        shapeRect34Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_34, R.drawable.shape_btn_37));
+        shapeRect35Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_35, R.drawable.shape_btn_38));
+        shapeRect36Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_36, R.drawable.shape_btn_39));
+        shapeRect37Image.setOnClickListener(new SetMaskShape37Listener(this));
+        shapeRect38Image.setOnClickListener(new SetMaskShape38Listener(this));
+        shapeRect39Image.setOnClickListener(new SetMaskShape39Listener(this));
+        shapeRect40Image.setOnClickListener(new SetMaskShape40Listener(this));
+        shapeRect41Image.setOnClickListener(new SetMaskShape41Listener(this));
+        shapeRect42Image.setOnClickListener(new SetMaskShape42Listener(this));
+        shapeRect43Image.setOnClickListener(new SetMaskShape43Listener(this));
+        shapeRect44Image.setOnClickListener(new SetMaskShape44Listener(this));
+        shapeRect45Image.setOnClickListener(new SetMaskShape45Listener(this));
+        shapeRect46Image.setOnClickListener(new SetMaskShape46Listener(this));
+        shapeRect47Image.setOnClickListener(new SetMaskShape47Listener(this));
+        shapeRect48Image.setOnClickListener(new SetMaskShape48Listener(this));
+        shapeRect49Image.setOnClickListener(new SetMaskShape49Listener(this));
+        shapeRect50Image.setOnClickListener(new SetMaskShape50Listener(this));
+        shapeRect51Image.setOnClickListener(new SetMaskShape51Listener(this));
+        shapeRect52Image.setOnClickListener(new SetMaskShape52Listener(this));
+        shapeRect53Image.setOnClickListener(new SetMaskShape53Listener(this));
+        shapeRect54Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_54, R.drawable.shape_btn_57));
+        shapeRect55Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_55, R.drawable.shape_btn_58));
+        shapeRect56Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_56, R.drawable.shape_btn_59));
+        shapeRect57Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_57, R.drawable.shape_btn_60));
+        closeDialogImage.setOnClickListener(new DismissFrameDialogListener(this));
+        doneDialogImage.setOnClickListener(new ApplyBitmapBackgroundListener(this));
 
         shapeDialog.show();
     }
@@ -820,14 +824,14 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         // removed first.
         frameLayout.removeAllViews();
         frameLayout.addView(drawingView);
-        drawingView.setOnTouchListener(new StickerViewTouchListener(this));
-        gestureDetector = new GestureDetector(new GestureListener(this));
+        drawingView.setOnTouchListener(new TouchForwardListener(this));
+        gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
         takePicImage.setOnClickListener(new TakePicClickListener(this));
         textImage.setOnClickListener(new TextClickListener(this));
         stickersImage.setOnClickListener(new StickersClickListener(this));
         doneImage.setOnClickListener(new DoneClickListener(this));
         helpImage.setOnClickListener(new HelpClickListener(this));
-        backImage.setOnClickListener(new BackClickListener(this));
+        backImage.setOnClickListener(new OpenSelectFrameListener(this));
     }
 
     @Override

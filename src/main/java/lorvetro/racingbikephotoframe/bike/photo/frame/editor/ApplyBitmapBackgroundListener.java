@@ -11,14 +11,14 @@ class ApplyBitmapBackgroundListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The capture is kept in Globals first; if it fails, nothing changes and the dialog stays
+        // The capture is kept in AppState first; if it fails, nothing changes and the dialog stays
         // open.
-        Globals.capturedBitmap = Act_Photo_Frame.captureView(this.photoFrame.backgroundPreview);
-        if (Globals.capturedBitmap == null) {
+        AppState.capturedBitmap = Act_Photo_Frame.captureView(this.photoFrame.mainNewLayout);
+        if (AppState.capturedBitmap == null) {
             return;
         }
-        this.photoFrame.photoCanvas.applyBackground(this.photoFrame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.photoFrame.backgroundPreview)));
-        this.photoFrame.backgroundDialog.dismiss();
+        this.photoFrame.drawingView.applyBackground(this.photoFrame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.photoFrame.mainNewLayout)));
+        this.photoFrame.shapeDialog.dismiss();
         // The pending-change flag is cleared once a background has been applied.
         if (this.photoFrame.backgroundChanged) {
             this.photoFrame.backgroundChanged = false;

@@ -11,6 +11,6 @@ class DismissFrameDialogListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Closes the background dialog without applying the previewed background.
-        this.photoFrame.backgroundDialog.dismiss();
+        this.photoFrame.shapeDialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 
+import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 /**
@@ -14,7 +15,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.photoFrame.loadingDialog = new FontAdapter(this.photoFrame);
+        this.photoFrame.loadingDialog = new ProgressDialog(this.photoFrame);
         this.photoFrame.loadingDialog.setMessage("Loading...");
         this.photoFrame.loadingDialog.show();
     }
@@ -22,7 +23,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
     protected Void loadImage(Void... voidArr) {
         // Runs on a worker thread, so it must not touch views; the bitmap is handed over through
         // loadedBitmap.
-        this.photoFrame.loadedBitmap = this.photoFrame.imageLoader.loadBitmap(this.photoFrame.imageSource, "0");
+        this.photoFrame.loadedBitmap = this.photoFrame.filterRenderer.loadBitmap(this.photoFrame.selectedFrame, "0");
         return null;
     }
 
@@ -30,8 +31,8 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
         // Runs on the main thread after loading; the dialog is dismissed before the bitmap is
         // shown.
         this.photoFrame.loadingDialog.dismiss();
-        this.photoFrame.photoView.setImageBitmap(this.photoFrame.loadedBitmap);
-        this.photoFrame.photoView.invalidate();
+        this.photoFrame.maskImage.setImageBitmap(this.photoFrame.loadedBitmap);
+        this.photoFrame.maskImage.invalidate();
     }
 
     @Override

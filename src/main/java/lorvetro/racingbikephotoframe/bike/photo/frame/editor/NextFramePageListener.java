@@ -11,7 +11,7 @@ class NextFramePageListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // On the last page it wraps to 0; with 5 pages, page 4 goes to page 0.
-        if (this.selectFrame.mPager.getCurrentItem() == Globals.framePages.length - 1) {
+        if (this.selectFrame.mPager.getCurrentItem() == AppState.frameBackgrounds.length - 1) {
             this.selectFrame.mPager.setCurrentItem(0);
         } else {
             this.selectFrame.mPager.setCurrentItem(this.selectFrame.mPager.getCurrentItem() + 1);

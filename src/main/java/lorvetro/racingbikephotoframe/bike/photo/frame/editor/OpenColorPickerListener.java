@@ -12,6 +12,6 @@ class OpenColorPickerListener implements View.OnClickListener {
     public void onClick(View view) {
         // The picker opens on the current selectedColor; its result goes to
         // ColorPickerResultListener.
-        new yuku.ambilwarna.AmbilWarnaDialog(this.photoFrame, this.photoFrame.selectedColor, true, new ColorPickerResultListener(this)).d();
+        new yuku.ambilwarna.AmbilWarnaDialog(this.photoFrame, this.photoFrame.selectedColor, true, new ColorPickerResultListener(this)).show();
     }
 }

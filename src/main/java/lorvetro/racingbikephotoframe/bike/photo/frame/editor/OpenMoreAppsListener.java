@@ -14,8 +14,8 @@ class OpenMoreAppsListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The link comes from Globals.moreAppsUrl rather than this app's package name.
-        Uri uri = Uri.parse(Globals.moreAppsUrl);
+        // The link comes from AppState.moreAppsUrl rather than this app's package name.
+        Uri uri = Uri.parse(AppState.moreAppsUrl);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // If no app can open the link, the exception is caught and a long toast (1) shown.
         try {

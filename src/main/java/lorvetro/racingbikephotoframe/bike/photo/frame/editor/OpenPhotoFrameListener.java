@@ -12,9 +12,9 @@ class OpenPhotoFrameListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(this.selectFrame, Act_Photo_Frame.class);
-        // The chosen page travels through Globals, not the intent, so it is stored before
+        // The chosen page travels through AppState, not the intent, so it is stored before
         // startActivity.
-        Globals.selectedPage = this.selectFrame.mPager.getCurrentItem();
+        AppState.frameBackgroundIndex = this.selectFrame.mPager.getCurrentItem();
         this.selectFrame.startActivity(intent);
         this.selectFrame.closeAndFinish();
     }

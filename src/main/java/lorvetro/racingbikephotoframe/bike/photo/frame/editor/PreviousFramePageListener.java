@@ -12,7 +12,7 @@ class PreviousFramePageListener implements View.OnClickListener {
     public void onClick(View view) {
         // From page 0 the pager is sent to framePages.length to wrap around; others step back one.
         if (this.selectFrame.mPager.getCurrentItem() == 0) {
-            this.selectFrame.mPager.setCurrentItem(Globals.framePages.length);
+            this.selectFrame.mPager.setCurrentItem(AppState.frameBackgrounds.length);
         } else {
             this.selectFrame.mPager.setCurrentItem(this.selectFrame.mPager.getCurrentItem() - 1);
         }

@@ -14,7 +14,7 @@ class ShareImageListener implements View.OnClickListener {
         // The path and share mode go through static fields, not intent extras, so they are set
         // before Act_Share starts.
         Act_Share_Delete.sharedPath = Act_Share_Delete.imagePath;
-        Globals.shareMode = 1;
+        AppState.shareMode = 1;
         Intent intent = new Intent(this.shareDelete, Act_Share.class);
         this.shareDelete.startActivity(intent);
     }

@@ -19,7 +19,7 @@ class ShowEditPanelListener implements View.OnClickListener
     {
         // Exactly one of editPanel, textLinearLayout and textColorGrid is visible after any panel
         // button.
-        activity.editPanel.setVisibility(View.VISIBLE);
+        activity.textListView.setVisibility(View.VISIBLE);
         activity.textLinearLayout.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.GONE);
         activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -18,7 +18,7 @@ class ShowOptionsPanelListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Keeps the three panels mutually exclusive: one visible, the other two gone.
-        activity.editPanel.setVisibility(View.GONE);
+        activity.textListView.setVisibility(View.GONE);
         activity.textLinearLayout.setVisibility(View.VISIBLE);
         activity.textColorGrid.setVisibility(View.GONE);
         activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);

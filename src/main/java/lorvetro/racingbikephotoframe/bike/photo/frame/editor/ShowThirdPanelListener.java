@@ -18,7 +18,7 @@ class ShowThirdPanelListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Keeps the three panels mutually exclusive: one visible, the other two gone.
-        activity.editPanel.setVisibility(View.GONE);
+        activity.textListView.setVisibility(View.GONE);
         activity.textLinearLayout.setVisibility(View.GONE);
         activity.textColorGrid.setVisibility(View.VISIBLE);
         activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
