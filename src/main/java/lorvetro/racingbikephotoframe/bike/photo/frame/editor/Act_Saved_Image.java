@@ -36,11 +36,7 @@ public class Act_Saved_Image extends Activity {
     }
 
     void closeAfterSelect() {
-        if (interstitial.isLoaded()) {
-            interstitial.show();
-        } else {
-            finish();
-        }
+        AppState.finishThroughAd(this, interstitial);
     }
 
     void finishAfterAd() {

@@ -26,11 +26,7 @@ public class Act_Select_Frame extends Activity {
     }
 
     void closeAndFinish() {
-        if (interstitial.isLoaded()) {
-            interstitial.show();
-        } else {
-            finish();
-        }
+        AppState.finishThroughAd(this, interstitial);
     }
 
     void onAdClosedAction() {

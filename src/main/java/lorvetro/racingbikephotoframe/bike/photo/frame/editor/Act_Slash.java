@@ -39,11 +39,7 @@ public class Act_Slash extends Activity {
     }
 
     void closeSlash() {
-        if (interstitial.isLoaded()) {
-            interstitial.show();
-        } else {
-            finish();
-        }
+        AppState.finishThroughAd(this, interstitial);
     }
 
     void onAdClosedSlash() {

@@ -1,5 +1,6 @@
 package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -51,6 +52,18 @@ class AppState {
             interstitial.loadAd(new AdRequest.Builder().build());
         }
         return interstitial;
+    }
+
+    /**
+     * Shows the interstitial when one is loaded, whose listener then finishes the activity;
+     * otherwise finishes it now.
+     */
+    static void finishThroughAd(Activity activity, InterstitialAd interstitial) {
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        } else {
+            activity.finish();
+        }
     }
 
     /**
