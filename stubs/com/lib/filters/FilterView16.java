@@ -46,7 +46,7 @@ public class FilterView16 extends HorizontalScrollView {
             Bitmap preview = renderer.loadBitmap(filters[i], "0");
             image.setImageBitmap(preview != null ? preview : thumbnail);
             cell.addView(image, new LinearLayout.LayoutParams(cellWidth, cellWidth));
-            if (labels != null && i < labels.size()) {
+            if (i < labels.size()) {
                 TextView label = new TextView(context);
                 label.setText(String.valueOf(labels.get(i)));
                 cell.addView(label, new LinearLayout.LayoutParams(cellWidth,
