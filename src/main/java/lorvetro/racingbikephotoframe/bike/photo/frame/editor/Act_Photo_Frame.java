@@ -285,7 +285,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         // drawn off-screen. An already measured view is drawn at its current size.
         // Bitmap.createBitmap throws if either side comes out as zero.
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(-2, -2);
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -545,8 +545,11 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
 
         try {
             // Any exception while setting up the banner is ignored, and the dialog still opens.
-            // adView then points at this dialog's banner, and the lifecycle methods below act on
-            // it.
+            // The previous dialog's banner is destroyed, adView then points at this dialog's
+            // banner, and the lifecycle methods below act on it.
+            if (adView != null) {
+                adView.destroy();
+            }
             if (AppState.canShowAds(getApplicationContext())) {
                 adView = (AdView) shapeDialog.findViewById(R.id.bannerAds);
                 adView.setVisibility(View.VISIBLE);
@@ -746,13 +749,13 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
                 case 1:
                     try {
                         // The picked content is first copied into tempPhotoFile, so that
-                        // loadScaledBitmap can reopen it for its two decoding passes. An exception
-                        // anywhere in this case ends it with no message shown to the user.
-                        InputStream inputStrem = getContentResolver().openInputStream(intent.getData());
-                        FileOutputStream fileOutputStrem = new FileOutputStream(tempPhotoFile);
-                        copyStream(inputStrem, fileOutputStrem);
-                        fileOutputStrem.close();
-                        inputStrem.close();
+                        // loadScaledBitmap can reopen it for its two decoding passes. Both streams
+                        // are closed even when the copy fails, and a failure shows the same message
+                        // as a photo that cannot be decoded.
+                        try (InputStream inputStrem = getContentResolver().openInputStream(intent.getData());
+                                FileOutputStream fileOutputStrem = new FileOutputStream(tempPhotoFile)) {
+                            copyStream(inputStrem, fileOutputStrem);
+                        }
                         AppState.photoBitmap = loadScaledBitmap(tempPhotoFile.getPath());
                         if (AppState.photoBitmap != null) {
                             showShapeDialog();
@@ -761,6 +764,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
                         }
 
                     } catch (Exception exception) {
+                        Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
                     }
                     break;
 
@@ -836,8 +840,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
 
     @Override
     public void onDestroy() {
-        // Only the banner from the last shape dialog is destroyed, because adView holds the most
-        // recent one.
+        // Earlier shape dialogs' banners were destroyed when the next dialog opened; adView holds
+        // the most recent one.
         if (adView != null) {
             adView.destroy();
         }
