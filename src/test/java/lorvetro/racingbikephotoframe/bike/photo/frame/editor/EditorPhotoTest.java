@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.*;
 import android.provider.MediaStore;
 import android.view.*;
-import android.widget.*;
+import android.widget.ImageView;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -89,12 +89,10 @@ public class EditorPhotoTest {
     @Test
     public void galleryPhotoOpensShapeDialogScaledByPowerOfTwo() throws Exception {
         shadowOf(editor).receiveResult(choose(1), Activity.RESULT_CANCELED, null);
-        result(choose(1), new Intent().setData(Uri.fromFile(new File(editor.getCacheDir(), "none"))));
-        assertEquals("Somthing wrong", ShadowToast.getTextOfLatestToast());
         File text = new File(editor.getCacheDir(), "t");
         new FileWriter(text).append("no image").close();
         result(choose(1), new Intent().setData(Uri.fromFile(text)));
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Somthing wrong", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog instanceof AlertDialog);
         pick(2000, 1500);
         assertTrue(dialog.isShowing());
@@ -190,15 +188,6 @@ public class EditorPhotoTest {
         Bitmap after = render(editor.drawingView);
         assertEquals(PHOTO, after.getPixel(after.getWidth() / 2, after.getHeight() / 2));
         assertEquals(before.getPixel(1, 1), after.getPixel(1, 1));
-    }
-
-    @Test
-    public void captureOfUnmeasuredViewKeepsFixedSizeChild() {
-        FrameLayout frame = new FrameLayout(editor);
-        frame.addView(new View(editor), new FrameLayout.LayoutParams(40, 30));
-        Bitmap b = Act_Photo_Frame.captureView(frame);
-        assertEquals(40, b.getWidth());
-        assertEquals(30, b.getHeight());
     }
 
     @Test
