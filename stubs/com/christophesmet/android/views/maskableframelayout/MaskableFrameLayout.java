@@ -3,7 +3,6 @@
 package com.christophesmet.android.views.maskableframelayout;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -48,11 +47,10 @@ public class MaskableFrameLayout extends FrameLayout {
         }
         int saved = canvas.saveLayer(0, 0, w, h, null);
         super.dispatchDraw(canvas);
-        Bitmap maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas maskCanvas = new Canvas(maskBitmap);
+        // The mask is drawn into a second layer that is composited with DST_IN on restore.
+        canvas.saveLayer(0, 0, w, h, maskPaint);
         mask.setBounds(0, 0, w, h);
-        mask.draw(maskCanvas);
-        canvas.drawBitmap(maskBitmap, 0, 0, maskPaint);
+        mask.draw(canvas);
         canvas.restoreToCount(saved);
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,9 +69,7 @@ public class StickerCanvasTest {
     }
 
     private int pixel(float x, float y) {
-        Bitmap b = Bitmap.createBitmap(editor.drawingView.getWidth(), editor.drawingView.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.drawingView.draw(new Canvas(b));
-        return b.getPixel((int) x, (int) y);
+        return EditorPhotoTest.render(editor.drawingView).getPixel((int) x, (int) y);
     }
 
     @Test
