@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -246,7 +247,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     };
 
     int frameSetIndex = 0;
-    int defaultColor = 0xffFFFF00;
+    int defaultColor = Color.YELLOW;
     int selectedColor = defaultColor;
     int backgroundColor = defaultColor;
 
@@ -388,7 +389,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     }
 
     final void pickImageFromGallery() {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         // Request code 1 is handled by case 1 in onActivityResult.
         startActivityForResult(intent, 1);
@@ -742,9 +743,9 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Cancelled or failed results fall through without any action,
+        // Cancelled or failed results fall through without any action,
         // and super is only reached on success.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     try {
@@ -790,11 +791,10 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        requestWindowFeature(1);
+        // A window feature has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         screenSize = getScreenSize();
-        // 1024 is the value of FLAG_FULLSCREEN, so this sets that flag within the same mask.
-        getWindow().setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_photo);
 
         DisplayMetrics mericts = new DisplayMetrics();
@@ -806,7 +806,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         // The temporary photo lives at the external storage root while that storage is mounted,
         // and in the app's private files directory otherwise. Both request codes use this same
         // file.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");

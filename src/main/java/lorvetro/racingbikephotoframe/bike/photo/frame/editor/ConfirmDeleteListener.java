@@ -15,9 +15,9 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @SuppressLint("InlinedApi")
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Deletes the file at the static imagePath; the short toast (0) appears only on success.
+        // Deletes the file at the static imagePath; the short toast appears only on success.
         if (new File(Act_Share_Delete.imagePath).delete()) {
-            Toast.makeText(this.deleteConfirm.shareDelete, "delete", 0).show();
+            Toast.makeText(this.deleteConfirm.shareDelete, "delete", Toast.LENGTH_SHORT).show();
         }
         // The screen closes whether or not the file was removed.
         this.deleteConfirm.shareDelete.finish();

@@ -16,12 +16,12 @@ class OpenMoreAppsListener implements View.OnClickListener {
     public void onClick(View view) {
         // The link comes from AppState.moreAppsUrl rather than this app's package name.
         Uri uri = Uri.parse(AppState.moreAppsUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // If no app can open the link, the exception is caught and a long toast (1) shown.
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // If no app can open the link, the exception is caught and a long toast shown.
         try {
             this.slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.slash, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.slash, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,9 +15,8 @@ class OpenSavedImageFromSlashListener implements View.OnClickListener {
         if (!this.slash.canNavigate()) {
             return;
         }
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP, reusing a gallery
-        // already on top.
-        this.slash.startActivity(new Intent(this.slash, Act_Saved_Image.class).setFlags(603979776));
+        // Clear top with single top reuses a gallery already on top.
+        this.slash.startActivity(new Intent(this.slash, Act_Saved_Image.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         this.slash.closeSlash();
     }
 }

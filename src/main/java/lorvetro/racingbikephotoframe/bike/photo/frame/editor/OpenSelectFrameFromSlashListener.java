@@ -15,9 +15,8 @@ class OpenSelectFrameFromSlashListener implements View.OnClickListener {
         if (!this.slash.canNavigate()) {
             return;
         }
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP with FLAG_ACTIVITY_SINGLE_TOP, reusing a picker
-        // already on top.
-        this.slash.startActivity(new Intent(this.slash, Act_Select_Frame.class).setFlags(603979776));
+        // Clear top with single top reuses a picker already on top.
+        this.slash.startActivity(new Intent(this.slash, Act_Select_Frame.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         this.slash.closeSlash();
     }
 }

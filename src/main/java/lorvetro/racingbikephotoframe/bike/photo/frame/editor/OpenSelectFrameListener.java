@@ -12,9 +12,8 @@ class OpenSelectFrameListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(this.photoFrame, Act_Select_Frame.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing frame picker is brought forward, not
-        // stacked again.
-        intent.addFlags(67108864);
+        // An existing frame picker is brought forward, not stacked again.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.photoFrame.startActivity(intent);
         // This editor is finished so Back does not lead to it.
         this.photoFrame.finish();

@@ -16,13 +16,13 @@ class RateAppListener implements View.OnClickListener {
     public void onClick(View view) {
         // The market link points at the store listing for this app's own package name.
         Uri uri = Uri.parse("market://details?id=" + this.slash.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // With no app for market links startActivity throws; that is caught and a long toast (1)
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // With no app for market links startActivity throws; that is caught and a long toast
         // shown.
         try {
             this.slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.slash, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.slash, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -19,7 +19,7 @@ class TextColorSelectListener implements AdapterView.OnItemClickListener
             long id)
     {
         // the last palette entry opens the custom color picker
-        if (position == 8)
+        if (position == activity.textColors.length)
         {
             // The custom picker always starts at green rather than the current text color.
             final yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(activity, Color.GREEN, true, new TextColorPickListener(this));
