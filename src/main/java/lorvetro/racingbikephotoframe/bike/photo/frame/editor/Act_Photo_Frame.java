@@ -262,16 +262,11 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
             BitmapFactory.Options boptions = new BitmapFactory.Options();
             boptions.inDither = true;
             boptions.inPreferredConfig = Bitmap.Config.RGB_565;
-
-            if (useDensity) {
-                boptions.inScaled = true;
-            } else {
-                boptions.inScaled = false;
-            }
+            boptions.inScaled = useDensity;
 
             mbitmap = BitmapFactory.decodeResource(getResources(), id, boptions);
 
-        } catch (Exception oom) {
+        } catch (Exception e) {
         }
         return mbitmap;
     }
@@ -416,8 +411,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     }
 
     private void startLoadImageTask() {
-        LoadImageTask loadImageTask = new LoadImageTask(this);
-        loadImageTask.execute(new Void[0]);
+        new LoadImageTask(this).execute();
     }
 
     @SuppressLint("NewApi")
@@ -436,8 +430,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     }
 
     protected void showHelpDialog() {
-        Dialog helpDialog = null;
-        helpDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog helpDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         helpDialog.setContentView(R.layout.item_6);
         helpDialog.setCancelable(true);
         helpDialog.findViewById(R.id.imgCancel).setOnClickListener(new DismissGivenDialogListener(this, helpDialog));
@@ -458,9 +451,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
      * activity work on the views of the most recent dialog.
      */
     protected void showTextDialog() {
-        Dialog dialog = null;
-
-        dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(R.layout.dialog_text);
         dialog.setCancelable(true);
         inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(INPUT_METHOD_SERVICE);
@@ -516,17 +507,14 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
-        if (firstSelection) {
-            firstSelection = false;
-        }
+        firstSelection = false;
     }
 
     /**
      * The grid is filled from textColorDrawables, so item positions follow that array's order.
      */
     protected void setupTextColorGrid() {
-        FrameAdapter colorAdapter = new FrameAdapter(getApplicationContext(), textColorDrawables);
-        textColorGrid.setAdapter(colorAdapter);
+        textColorGrid.setAdapter(new FrameAdapter(getApplicationContext(), textColorDrawables));
         textColorGrid.setOnItemClickListener(new TextColorSelectListener(this));
 
     }

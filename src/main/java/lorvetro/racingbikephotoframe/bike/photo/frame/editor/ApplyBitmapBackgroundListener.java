@@ -20,9 +20,7 @@ class ApplyBitmapBackgroundListener implements View.OnClickListener {
         this.photoFrame.drawingView.applyBackground(this.photoFrame.getApplicationContext(), new BitmapDrawable(Act_Photo_Frame.captureView(this.photoFrame.mainNewLayout)));
         this.photoFrame.shapeDialog.dismiss();
         // The pending-change flag is cleared once a background has been applied.
-        if (this.photoFrame.backgroundChanged) {
-            this.photoFrame.backgroundChanged = false;
-        }
+        this.photoFrame.backgroundChanged = false;
         System.gc();
     }
 }

@@ -18,8 +18,8 @@ class DeleteConfirmListener implements View.OnClickListener {
         builder.setMessage("Are you sure want to Delete ?");
         // Cancelable, so Back dismisses the dialog the same way as No.
         builder.setCancelable(true);
-        builder.setPositiveButton("Yes", new ConfirmDeleteListener(DeleteConfirmListener.this));
-        builder.setNegativeButton("No", new CancelDeleteListener(DeleteConfirmListener.this));
+        builder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+        builder.setNegativeButton("No", new CancelDeleteListener(this));
         builder.create().show();
     }
 }

@@ -18,7 +18,6 @@ class OpenBackgroundColorListener implements View.OnClickListener
     {
         // The true argument is the picker's alpha-support flag, so chosen colors can be
         // translucent.
-        final yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(activity,activity.backgroundColor, true, new BackgroundColorPickListener(this));
-        picker.show();
+        new yuku.ambilwarna.AmbilWarnaDialog(activity, activity.backgroundColor, true, new BackgroundColorPickListener(this)).show();
     }
 }

@@ -15,7 +15,7 @@ class SavedImageItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.savedImage, Act_Share_Delete.class);
         // Position i indexes savedImages directly, so the list shown must keep the same order as
         // that list.
-        intent.putExtra("imgPath", ((SavedImageEntry) this.savedImage.savedImages.get(i)).getImagePath());
+        intent.putExtra("imgPath", this.savedImage.savedImages.get(i).getImagePath());
         this.savedImage.startActivity(intent);
         // Called only after the share/delete screen has been started.
         this.savedImage.closeAfterSelect();

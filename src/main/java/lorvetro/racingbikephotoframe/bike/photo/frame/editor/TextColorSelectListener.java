@@ -22,8 +22,7 @@ class TextColorSelectListener implements AdapterView.OnItemClickListener
         if (position == activity.textColors.length)
         {
             // The custom picker always starts at green rather than the current text color.
-            final yuku.ambilwarna.AmbilWarnaDialog picker = new yuku.ambilwarna.AmbilWarnaDialog(activity, Color.GREEN, true, new TextColorPickListener(this));
-            picker.show();
+            new yuku.ambilwarna.AmbilWarnaDialog(activity, Color.GREEN, true, new TextColorPickListener(this)).show();
         }
         else
         {
