@@ -166,7 +166,6 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     Bitmap overlayBitmap;
     InputMethodManager inputMethodManager;
     GridView textColorGrid;
-    FrameAdapter fontAdapterHolder;
 
     private RelativeLayout frameLayout;
     private RelativeLayout shapeDialogLayout;
@@ -487,8 +486,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         fontsButton.setOnClickListener(new ShowEditPanelListener(this));
         shadersButton.setOnClickListener(new ShowOptionsPanelListener(this));
         textureButton.setOnClickListener(new ShowThirdPanelListener(this));
-        fontAdapterHolder = new FrameAdapter(getApplicationContext(), AppState.shaderItems);
-        shadersGrid.setAdapter(fontAdapterHolder);
+        shaderAdapter = new FrameAdapter(getApplicationContext(), AppState.shaderItems);
+        shadersGrid.setAdapter(shaderAdapter);
         candyButton.setOnClickListener(new FrameSetZeroListener(this));
         metalButton.setOnClickListener(new FrameSetOneListener(this));
         textButton.setOnClickListener(new FrameSetTwoListener(this));
@@ -741,9 +740,9 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
                         // loadScaledBitmap can reopen it for its two decoding passes. Both streams
                         // are closed even when the copy fails, and a failure shows the same message
                         // as a photo that cannot be decoded.
-                        try (InputStream inputStrem = getContentResolver().openInputStream(intent.getData());
-                                FileOutputStream fileOutputStrem = new FileOutputStream(tempPhotoFile)) {
-                            copyStream(inputStrem, fileOutputStrem);
+                        try (InputStream inputStream = getContentResolver().openInputStream(intent.getData());
+                                FileOutputStream outputStream = new FileOutputStream(tempPhotoFile)) {
+                            copyStream(inputStream, outputStream);
                         }
                         AppState.photoBitmap = loadScaledBitmap(tempPhotoFile.getPath());
                         if (AppState.photoBitmap != null) {
@@ -785,10 +784,10 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.act_photo);
 
-        DisplayMetrics mericts = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(mericts);
-        screenHeight = mericts.heightPixels;
-        screenWidth = mericts.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenHeight = metrics.heightPixels;
+        screenWidth = metrics.widthPixels;
 
         contentResolver = getContentResolver();
         // The temporary photo lives at the external storage root while that storage is mounted,
