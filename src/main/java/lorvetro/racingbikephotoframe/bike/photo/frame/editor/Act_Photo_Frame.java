@@ -53,10 +53,10 @@ import java.util.ArrayList;
 
 /**
  * Editor screen. It loads a photo into a temp file, opens the shape and filter dialog, and adds
- * text and stickers over the chosen frame. It receives frame picks through OnItemLockedListener
- * and sticker picks through PhotoFrameListener.
+ * text and stickers over the chosen frame. It receives filter picks through OnItemLockedListener
+ * and sticker picks through OnStickerSelectedListener.
  */
-public class Act_Photo_Frame extends Activity implements OnItemLockedListener, PhotoFrameListener {
+public class Act_Photo_Frame extends Activity implements OnItemLockedListener, OnStickerSelectedListener {
 
     int screenWidth;
     int screenHeight;
@@ -174,7 +174,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     RelativeLayout mainNewLayout;
     StickerView drawingView;
     GestureDetector gestureDetector;
-    FrameItem selectedFrame;
+    FilterItem selectedFilter;
 
     HorizontalScrollView shapeScrollView;
     Point screenSize;
@@ -375,8 +375,8 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         sticker2Image = (ImageView) stickerDialog.findViewById(R.id.imgSticker2);
         sticker3Image = (ImageView) stickerDialog.findViewById(R.id.imgSticker3);
         sticker5Image = (ImageView) stickerDialog.findViewById(R.id.imgSticker5);
-        sticker1Image.setOnClickListener(new PrimaryActionListener(this));
-        sticker2Image.setOnClickListener(new SecondaryActionListener(this));
+        sticker1Image.setOnClickListener(new Sticker1ClickListener(this));
+        sticker2Image.setOnClickListener(new Sticker2ClickListener(this));
         sticker3Image.setOnClickListener(new Sticker3ClickListener(this));
         sticker5Image.setOnClickListener(new Sticker5ClickListener(this));
         stickerDialog.show();
@@ -404,7 +404,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
             thumbnailBitmap = ThumbnailUtils.extractThumbnail(AppState.photoBitmap, 100, 100);
             filterBackRenderer.setBitmap(thumbnailBitmap);
             Bitmap backBitmap = decodeResourceBitmap(R.drawable.ic_transparent, false);
-            filterView.setup(getApplicationContext(), filterBackRenderer, thumbnailBitmap, backBitmap, arraylist, screenSize, AssetList.frameItems);
+            filterView.setup(getApplicationContext(), filterBackRenderer, thumbnailBitmap, backBitmap, arraylist, screenSize, AssetList.filters);
         } catch (Exception e) {
         }
     }
@@ -439,9 +439,9 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
     @Override
 
     public void onItemLocked(int position) {
-        // position indexes AssetList.frameItems and must be within its bounds. The chosen frame is
+        // position indexes AssetList.filters and must be within its bounds. The chosen filter is
         // stored before the load task starts, so the task can read it.
-        selectedFrame = AssetList.frameItems[position];
+        selectedFilter = AssetList.filters[position];
         startLoadImageTask();
     }
 
@@ -483,9 +483,9 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         textListView.setOnItemClickListener(new FontSelectListener(this));
          // Must run after textColorGrid has been looked up from this dialog.
          setupTextColorGrid();
-        fontsButton.setOnClickListener(new ShowEditPanelListener(this));
-        shadersButton.setOnClickListener(new ShowOptionsPanelListener(this));
-        textureButton.setOnClickListener(new ShowThirdPanelListener(this));
+        fontsButton.setOnClickListener(new FontsButtonClickListener(this));
+        shadersButton.setOnClickListener(new ShadersButtonClickListener(this));
+        textureButton.setOnClickListener(new TextureButtonClickListener(this));
         shaderAdapter = new FrameAdapter(getApplicationContext(), AppState.shaderItems);
         shadersGrid.setAdapter(shaderAdapter);
         candyButton.setOnClickListener(new FrameSetZeroListener(this));
@@ -722,7 +722,7 @@ public class Act_Photo_Frame extends Activity implements OnItemLockedListener, P
         shapeRect55Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_55, R.drawable.shape_btn_58));
         shapeRect56Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_56, R.drawable.shape_btn_59));
         shapeRect57Image.setOnClickListener(new SetMaskShapeListener(this, R.drawable.masking_shape_57, R.drawable.shape_btn_60));
-        closeDialogImage.setOnClickListener(new DismissFrameDialogListener(this));
+        closeDialogImage.setOnClickListener(new CloseShapeDialogListener(this));
         doneDialogImage.setOnClickListener(new ApplyBitmapBackgroundListener(this));
 
         shapeDialog.show();

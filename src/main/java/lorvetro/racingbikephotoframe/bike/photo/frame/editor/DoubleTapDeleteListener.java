@@ -38,7 +38,7 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener
             dialog.setCanceledOnTouchOutside(false);
             TextView txtYes = (TextView) dialog.findViewById(R.id.txtYes);
             TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
-            txtYes.setOnClickListener(new DeleteConfirmListener2(this, dialog));
+            txtYes.setOnClickListener(new ConfirmStickerDeleteListener(this, dialog));
             txtNo.setOnClickListener(new DeleteCancelListener(this, dialog));
             dialog.show();
         }

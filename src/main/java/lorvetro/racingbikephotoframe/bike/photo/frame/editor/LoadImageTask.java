@@ -23,7 +23,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
     protected Void loadImage(Void... voidArr) {
         // Runs on a worker thread, so it must not touch views; the bitmap is handed over through
         // loadedBitmap.
-        this.photoFrame.loadedBitmap = this.photoFrame.filterRenderer.loadBitmap(this.photoFrame.selectedFrame, "0");
+        this.photoFrame.loadedBitmap = this.photoFrame.filterRenderer.loadBitmap(this.photoFrame.selectedFilter, "0");
         return null;
     }
 

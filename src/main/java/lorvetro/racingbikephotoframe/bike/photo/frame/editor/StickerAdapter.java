@@ -15,10 +15,10 @@ class StickerAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context context;
     private final int layout;
     private final int[] stickers;
-    private final PhotoFrameListener listener;
+    private final OnStickerSelectedListener listener;
     private int[] shown;
 
-    StickerAdapter(Context context, int layout, int[] stickers, PhotoFrameListener listener) {
+    StickerAdapter(Context context, int layout, int[] stickers, OnStickerSelectedListener listener) {
         this.context = context;
         this.layout = layout;
         this.stickers = stickers;

@@ -141,7 +141,7 @@ public class EditorPhotoTest {
         pick(800, 600);
         view(R.id.imgFilter).performClick();
         ViewGroup row = (ViewGroup) ((ViewGroup) view(R.id.filterView)).getChildAt(0);
-        assertEquals(AssetList.frameItems.length, row.getChildCount());
+        assertEquals(AssetList.filters.length, row.getChildCount());
         assertEquals(PHOTO, image(((ViewGroup) row.getChildAt(0)).getChildAt(0)).getPixel(50, 50));
         int sepia = image(((ViewGroup) row.getChildAt(2)).getChildAt(0)).getPixel(50, 50);
         assertNotEquals(PHOTO, sepia);

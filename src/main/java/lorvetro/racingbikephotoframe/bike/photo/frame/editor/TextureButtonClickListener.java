@@ -3,13 +3,13 @@ package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 import android.view.View;
 
 /**
- * Shows the text options panel and hides the other two panels. It also closes the keyboard.
+ * Shows the text color grid and hides the other two panels. It also closes the keyboard.
  */
-class ShowOptionsPanelListener implements View.OnClickListener
+class TextureButtonClickListener implements View.OnClickListener
 {
     final Act_Photo_Frame activity;
 
-    ShowOptionsPanelListener(Act_Photo_Frame activity)
+    TextureButtonClickListener(Act_Photo_Frame activity)
     {
         this.activity = activity;
 
@@ -19,8 +19,8 @@ class ShowOptionsPanelListener implements View.OnClickListener
     {
         // Keeps the three panels mutually exclusive: one visible, the other two gone.
         activity.textListView.setVisibility(View.GONE);
-        activity.textLinearLayout.setVisibility(View.VISIBLE);
-        activity.textColorGrid.setVisibility(View.GONE);
+        activity.textLinearLayout.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
         activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 }

@@ -2,15 +2,15 @@ package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 
 import android.view.View;
 
-class DismissFrameDialogListener implements View.OnClickListener {
+class CloseShapeDialogListener implements View.OnClickListener {
     final Act_Photo_Frame photoFrame;
 
-    DismissFrameDialogListener(Act_Photo_Frame frame) {
+    CloseShapeDialogListener(Act_Photo_Frame frame) {
         this.photoFrame = frame;
     }
 
     public void onClick(View view) {
-        // Closes the background dialog without applying the previewed background.
+        // Closes the shape dialog without applying the previewed background.
         this.photoFrame.shapeDialog.dismiss();
     }
 }

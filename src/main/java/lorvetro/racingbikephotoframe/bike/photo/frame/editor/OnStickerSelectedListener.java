@@ -3,6 +3,6 @@ package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 /**
  * Told which sticker drawable the user picked.
  */
-interface PhotoFrameListener {
+interface OnStickerSelectedListener {
     void onStickerSelected(int resId);
 }

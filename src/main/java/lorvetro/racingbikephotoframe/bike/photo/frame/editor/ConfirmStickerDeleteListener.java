@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Yes button: deletes the selected sticker, then closes the dialog.
  */
-class DeleteConfirmListener2 implements View.OnClickListener
+class ConfirmStickerDeleteListener implements View.OnClickListener
 {
     final DoubleTapDeleteListener outer;
     private final Dialog dialog;
 
-    DeleteConfirmListener2(DoubleTapDeleteListener outer, Dialog dialog)
+    ConfirmStickerDeleteListener(DoubleTapDeleteListener outer, Dialog dialog)
     {
         this.outer = outer;
         this.dialog = dialog;

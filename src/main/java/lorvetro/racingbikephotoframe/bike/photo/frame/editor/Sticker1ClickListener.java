@@ -3,19 +3,21 @@ package lorvetro.racingbikephotoframe.bike.photo.frame.editor;
 import android.view.View;
 
 /**
- * Switches the sticker adapter to secondary mode.
+ * Switches the sticker adapter to primary mode.
  */
-class SecondaryActionListener implements View.OnClickListener
+class Sticker1ClickListener implements View.OnClickListener
 {
     final Act_Photo_Frame activity;
 
-    SecondaryActionListener(Act_Photo_Frame activity)
+    Sticker1ClickListener(Act_Photo_Frame activity)
     {
+
         this.activity = activity;
     }
     @Override
     public void onClick(View v)
     {
-        activity.stickerAdapter.setMode(PanelMode.SECONDARY);
+        activity.stickerAdapter.setMode(PanelMode.PRIMARY);
+
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.ColorMatrix;
 /**
  * One photo filter: a 4 x 5 colour matrix that the filter renderer applies to each pixel.
  */
-class FrameItem extends ColorMatrix {
-    FrameItem(float... matrix) {
+class FilterItem extends ColorMatrix {
+    FilterItem(float... matrix) {
         super(matrix);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Shows the edit panel and hides the other two panels. It also closes the keyboard.
  */
-class ShowEditPanelListener implements View.OnClickListener
+class FontsButtonClickListener implements View.OnClickListener
 {
     final Act_Photo_Frame activity;
 
-    ShowEditPanelListener(Act_Photo_Frame activity)
+    FontsButtonClickListener(Act_Photo_Frame activity)
     {
         this.activity = activity;
 
@@ -17,7 +17,7 @@ class ShowEditPanelListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Exactly one of editPanel, textLinearLayout and textColorGrid is visible after any panel
+        // Exactly one of textListView, textLinearLayout and textColorGrid is visible after any panel
         // button.
         activity.textListView.setVisibility(View.VISIBLE);
         activity.textLinearLayout.setVisibility(View.GONE);
